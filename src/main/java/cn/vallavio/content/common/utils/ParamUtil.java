@@ -120,7 +120,7 @@ public class ParamUtil {
     public LocalDateTime getLocalDateTimeDefaultValue(String param, LocalDateTime defaultValue) {
         String result = request.getParameter(param);
         if (StringUtils.isEmpty(result) && defaultValue != null) {
-            result = defaultValue.toString();
+            result = LocalDateTimeUtil.dateStringParse(defaultValue);
         }
         LocalDateTime dateTime = null;
         if (StringUtils.isNotEmpty(result)) {
