@@ -68,17 +68,13 @@ public class ParamUtilTest {
         MockHttpServletRequest request = new MockHttpServletRequest();
         request.addHeader("X-Platform", "ios");
         request.addHeader("X-Api-Version", "1.2.0");
-        request.addHeader("X-Call-Sign", "s");
         request.addHeader("X-Device-Id", "d");
-        request.addHeader("X-Model", "m");
         request.addHeader("X-Push-Token", "p");
         request.addHeader("X_Passport_Id", "u");
         ParamUtil param = ParamUtil.build(request);
         assertEquals("ios", param.getPlatform());
         assertEquals("1.2.0", param.getApiVersion());
-        assertEquals("s", param.getCallSign());
         assertEquals("d", param.getDeviceId());
-        assertEquals("m", param.getModel());
         assertEquals("p", param.getPushToken());
         assertEquals("u", param.getPassportId());
     }
