@@ -117,7 +117,7 @@ public class ApiUtil {
         if(StringUtils.isBlank(url)){
             return false;
         }
-        if (url.matches("(?i)http(s)?://.*\\.pc(baby|online|house|lady|auto|video)\\.com\\.cn.*") || url.matches("(?i)http(s)?://.+\\.inm\\.com.*")){
+        if (url.matches("(?i)http(s)?://[\\w.-]*\\.pc(baby|online|house|lady|auto|video)\\.com\\.cn(:\\d+)?([/?#].*)?") || url.matches("(?i)http(s)?://[\\w.-]+\\.inm\\.com(:\\d+)?([/?#].*)?")){
             return true;
         }else{
             return false;

@@ -36,6 +36,10 @@ public class ApiUtilTest {
         resp = new MockHttpServletResponse();
         ApiUtil.originHeader(req, resp);
         assertNull(resp.getHeader("Access-Control-Allow-Origin"));
+
+        assertTrue(ApiUtil.isAllowOrigin("http://m.inm.com:8080"));
+        assertFalse(ApiUtil.isAllowOrigin("https://www.pcbaby.com.cn.evil.com"));
+        assertFalse(ApiUtil.isAllowOrigin("https://www.inm.com.evil.com"));
     }
 
     @Test
