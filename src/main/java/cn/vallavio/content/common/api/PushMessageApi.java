@@ -20,8 +20,7 @@ public class PushMessageApi {
     private RestTemplate restTemplate;
 
     public RespResult pushMessage(PushMessageReq req){
-        RespResult result = restTemplate.postForObject(PushMessageConstant.push_message,req,RespResult.class);
-        return result;
+        return restTemplate.postForObject(PushMessageConstant.push_message,req,RespResult.class);
     }
 
 }
