@@ -71,9 +71,9 @@ public class ApiUtil {
      * @param response
      */
     public static void originHeader(HttpServletRequest request, HttpServletResponse response){
-        String Origin = request.getHeader("Origin");
-        if (isAllowOrigin(Origin)){
-            response.addHeader("Access-Control-Allow-Origin", Origin);
+        String origin = request.getHeader("Origin");
+        if (isAllowOrigin(origin)){
+            response.addHeader("Access-Control-Allow-Origin", origin);
             response.setHeader("Access-Control-Allow-Credentials", "true");
         }
     }

@@ -5,7 +5,7 @@ public interface Dialect {
     public final static int MYSQL = 1;
     public final static int ORACLE = 2;
 
-    public String buildPage(String sql, int PageNo, int pageSize);
+    public String buildPage(String sql, int pageNo, int pageSize);
 
     public String getCountSql(String sql);
 
