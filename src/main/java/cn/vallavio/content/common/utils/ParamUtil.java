@@ -1,5 +1,7 @@
 package cn.vallavio.content.common.utils;
 
+import cn.vallavio.content.common.rest.RequestConstant;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -192,49 +194,49 @@ public class ParamUtil {
      * @return 平台标识
      */
     public String getPlatform() {
-        return header("X-Platform");
+        return header(RequestConstant.X_PLATFORM);
     }
 
     /**
      * 获取接口版本
      */
     public String getApiVersion() {
-        return header("X-Api-Version");
+        return header(RequestConstant.X_API_VERSION);
     }
 
     /**
      * 获取sign
      */
     public String getCallSign() {
-        return header("X-Call-Sign");
+        return header(RequestConstant.X_CALL_SIGN);
     }
 
     /**
      * 获取设备id
      */
     public String getDeviceId() {
-        return header("X-Device-Id");
+        return header(RequestConstant.X_DEVICE_ID);
     }
 
     /**
      * 获取设备型号
      */
     public String getModel() {
-        return header("X-Model");
+        return header(RequestConstant.X_MODEL);
     }
 
     /**
      * 获取设备推送Id
      */
     public String getPushToken() {
-        return header("X-Push-Token");
+        return header(RequestConstant.X_PUSH_TOKEN);
     }
 
     /**
      * 获取在设备本地缓存的通行证标识
      */
     public String getPassportId() {
-        return header("X_Passport_Id");
+        return header(RequestConstant.X_PASSPORT_Id);
     }
 
     /**
